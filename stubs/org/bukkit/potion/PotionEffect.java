@@ -1,0 +1,5 @@
+// Bukkit stand-in.
+package org.bukkit.potion;
+
+public record PotionEffect(PotionEffectType getType, int getDuration, int getAmplifier) {
+}
