@@ -10,7 +10,7 @@ public class CommandSender {
         this.op = op;
     }
 
-    public boolean hasPermission(String name) {
+    public boolean hasPermission(String permission) {
         return op;
     }
 
