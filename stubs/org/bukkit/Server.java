@@ -51,7 +51,7 @@ public class Server {
             Player player = server.players.get(words[0]);
             switch (words[1]) {
                 case "join" -> {
-                    server.players.put(words[0], player = new Player(words[0], words.length > 2));
+                    server.players.put(words[0], player = new Player(words[0], words.length > 2 && words[2].equals("op")));
                     PlayerJoinEvent event = new PlayerJoinEvent(player, words[0] + " joined the game");
                     server.callEvent(event);
                     System.out.println(event.getJoinMessage());
