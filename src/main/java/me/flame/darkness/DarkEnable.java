@@ -103,29 +103,25 @@ public class DarkEnable implements CommandExecutor, Listener {
             switch (item.getType()) {
                 case ROTTEN_FLESH:
                     player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 1));
-                    int foodlvl = player.getFoodLevel() - 8;
-                    player.setFoodLevel(foodlvl);
+                    player.setFoodLevel(player.getFoodLevel() - 8);
                     break;
                 case PORKCHOP:
                 case BEEF:
                 case RABBIT:
                     player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 1));
-                    int foodl = player.getFoodLevel() - 6;
-                    player.setFoodLevel(foodl);
+                    player.setFoodLevel(player.getFoodLevel() - 6);
                     break;
                 case MUTTON:
                 case COD:
                 case SALMON:
                 case CHICKEN:
                     player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 1));
-                    int foodle = player.getFoodLevel() - 4;
-                    player.setFoodLevel(foodle);
+                    player.setFoodLevel(player.getFoodLevel() - 4);
                     break;
                 case PUFFERFISH:
                 case TROPICAL_FISH:
                     player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 1));
-                    int foodlv = player.getFoodLevel() - 2;
-                    player.setFoodLevel(foodlv);
+                    player.setFoodLevel(player.getFoodLevel() - 2);
                     break;
             }
         }
